@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API, not the real one: only what the Firework plug-in calls.
+package org.bukkit.command;
+
+public interface CommandSender
+{
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+}
