@@ -88,7 +88,8 @@ public class FireworkTest
 	{
 		type("op");
 		create();
-		// In the main menu then in the colour menu: a button, an empty slot, the player's own firework
+		// In the main menu an empty slot, the player's own firework and a button, then in the colour menu
+		// an empty slot and the own firework
 		String shown = type("/firework", "click 6", "click 9", "click 0", "click 16", "click 18");
 		for (String slot : new String[] { "6", "9", "0", "16", "18" })
 		{
