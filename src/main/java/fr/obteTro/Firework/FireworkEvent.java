@@ -93,6 +93,10 @@ public class FireworkEvent implements Listener {
             // the menu. e.getInventory() is the top inventory even when the player clicks their
             // own slots below it, so those clicks are cancelled too.
             e.setCancelled(true);
+            if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
+                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+                return;
+            }
             // A button is matched by material, data value and display name together. The color and
             // fading buttons are both INK_SACK, so only data 12 against data 1, plus the name,
             // tells them apart.
@@ -566,6 +570,10 @@ public class FireworkEvent implements Listener {
             // Every click in the power menu is cancelled first, including clicks on empty slots,
             // so its items cannot be taken.
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
+                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+                return;
+            }
             // The chosen power is encoded twice, as the stack size and in the name, and both must
             // agree. For example, the "Power: 2" torch is a stack of 2, which sets power to 2.
             if(e.getCurrentItem().getAmount() == 1
@@ -597,6 +605,10 @@ public class FireworkEvent implements Listener {
             // Type choices map one to one: clay ball to BALL, fireball to BALL_LARGE, nugget to
             // STAR, skull to CREEPER and feather to BURST.
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
+                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+                return;
+            }
             if(e.getCurrentItem().getType() == Material.CLAY_BALL
                     && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b§lSmall Ball")){
                 type = FireworkEffect.Type.BALL;
@@ -632,6 +644,10 @@ public class FireworkEvent implements Listener {
 
          if(isFireworkMenu(e.getInventory(), "§2§lChange firework color")){
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
+                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+                return;
+            }
             // The dye data value 0 to 15 that the color menu assigns picks the Bukkit Color. Some
             // names differ from the dye names: brown gives MAROON, cyan gives TEAL, light gray
             // gives SILVER and light blue gives AQUA.
@@ -727,6 +743,10 @@ public class FireworkEvent implements Listener {
             // Flicker and trail are set separately. Each button writes a fixed true or false, so
             // clicking the same button again changes nothing.
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
+                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+                return;
+            }
             if(e.getCurrentItem().getType() == Material.BARRIER
                     && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lBack")){
                 p.openInventory(firework_inventory);
@@ -761,6 +781,10 @@ public class FireworkEvent implements Listener {
 
         if(isFireworkMenu(e.getInventory(), "§d§lChange fading color")){
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
+                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+                return;
+            }
             // Same mapping of data value to Color as the firework-color menu, but it writes the
             // fade field instead.
             if(e.getCurrentItem().getDurability() == (short) 0 &&
@@ -853,6 +877,10 @@ public class FireworkEvent implements Listener {
 
         if(isFireworkMenu(e.getInventory(), "§7§lChange firework amount")){
             e.setCancelled(true);
+            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
+                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+                return;
+            }
             // As with power, the stack size is the value: a 16-item stack named "Amount: 16" sets
             // amount to 16. The choices run from 1 to 64, doubling each time, and 64 is the
             // largest stack these items can form.

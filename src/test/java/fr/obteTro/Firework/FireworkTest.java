@@ -88,15 +88,17 @@ public class FireworkTest
 	{
 		type("op");
 		create();
-		// In the main menu an empty slot, the player's own firework and a button, then in the colour menu
-		// an empty slot and the own firework
-		String shown = type("/firework", "click 6", "click 9", "click 0", "click 16", "click 18");
-		for (String slot : new String[] { "6", "9", "0", "16", "18" })
+		// In the main menu an empty slot, the player's own firework, which has no name, and a button, then
+		// in each menu the buttons open an empty slot, the own firework and Back
+		String shown = type("/firework", "click 6", "click 9");
+		for (String[] menu : new String[][] { { "0", "16", "18", "17" }, { "1", "16", "18", "17" }, { "2", "0", "9", "8" },
+				{ "3", "7", "9", "8" }, { "4", "0", "9", "8" }, { "5", "0", "18", "17" } })
 		{
-			assertTrue(shown.contains("Click on slot " + slot + " cancelled"));
+			shown += type("click " + menu[0], "click " + menu[1], "click " + menu[2], "click " + menu[3]);
 		}
+		assertEquals(26, shown.split(" cancelled\n", -1).length - 1);
+		assertFalse(shown.contains("Could not pass"));
 		assertFalse(shown.contains("picks up"));
-		type("click 17");
 		assertTrue(create().contains("slot 0: FIREWORK:0 x1 power 1 effects " + DEFAULTS + "\n  slot 1: FIREWORK:0 x1 power 1 effects " + DEFAULTS));
 	}
 	
