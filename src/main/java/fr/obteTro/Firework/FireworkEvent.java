@@ -93,8 +93,7 @@ public class FireworkEvent implements Listener {
             // the menu. e.getInventory() is the top inventory even when the player clicks their
             // own slots below it, so those clicks are cancelled too.
             e.setCancelled(true);
-            if (e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
-                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+            if (!hasDisplayName(e.getCurrentItem())){
                 return;
             }
             // A button is matched by material, data value and display name together. The color and
@@ -570,8 +569,7 @@ public class FireworkEvent implements Listener {
             // Every click in the power menu is cancelled first, including clicks on empty slots,
             // so its items cannot be taken.
             e.setCancelled(true);
-            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
-                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+            if(!hasDisplayName(e.getCurrentItem())){
                 return;
             }
             // The chosen power is encoded twice, as the stack size and in the name, and both must
@@ -605,8 +603,7 @@ public class FireworkEvent implements Listener {
             // Type choices map one to one: clay ball to BALL, fireball to BALL_LARGE, nugget to
             // STAR, skull to CREEPER and feather to BURST.
             e.setCancelled(true);
-            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
-                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+            if(!hasDisplayName(e.getCurrentItem())){
                 return;
             }
             if(e.getCurrentItem().getType() == Material.CLAY_BALL
@@ -644,8 +641,7 @@ public class FireworkEvent implements Listener {
 
          if(isFireworkMenu(e.getInventory(), "§2§lChange firework color")){
             e.setCancelled(true);
-            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
-                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+            if(!hasDisplayName(e.getCurrentItem())){
                 return;
             }
             // The dye data value 0 to 15 that the color menu assigns picks the Bukkit Color. Some
@@ -743,8 +739,7 @@ public class FireworkEvent implements Listener {
             // Flicker and trail are set separately. Each button writes a fixed true or false, so
             // clicking the same button again changes nothing.
             e.setCancelled(true);
-            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
-                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+            if(!hasDisplayName(e.getCurrentItem())){
                 return;
             }
             if(e.getCurrentItem().getType() == Material.BARRIER
@@ -781,8 +776,7 @@ public class FireworkEvent implements Listener {
 
         if(isFireworkMenu(e.getInventory(), "§d§lChange fading color")){
             e.setCancelled(true);
-            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
-                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+            if(!hasDisplayName(e.getCurrentItem())){
                 return;
             }
             // Same mapping of data value to Color as the firework-color menu, but it writes the
@@ -877,8 +871,7 @@ public class FireworkEvent implements Listener {
 
         if(isFireworkMenu(e.getInventory(), "§7§lChange firework amount")){
             e.setCancelled(true);
-            if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null
-                    || e.getCurrentItem().getItemMeta().getDisplayName() == null){
+            if(!hasDisplayName(e.getCurrentItem())){
                 return;
             }
             // As with power, the stack size is the value: a 16-item stack named "Amount: 16" sets
@@ -934,5 +927,13 @@ public class FireworkEvent implements Listener {
      */
     private boolean isFireworkMenu(Inventory inventory, String title) {
         return inventory.getHolder() == null && inventory.getTitle().equalsIgnoreCase(title);
+    }
+
+    /**
+     * Every button has a display name, so a click on an empty slot, outside the window or on an
+     * unnamed item can match none of them.
+     */
+    private boolean hasDisplayName(ItemStack item) {
+        return item != null && item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null;
     }
 }
