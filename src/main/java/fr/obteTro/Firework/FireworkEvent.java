@@ -99,7 +99,7 @@ public class FireworkEvent implements Listener {
             // A button is matched by material, data value and display name together. The color and
             // fading buttons are both INK_SACK, so only data 12 against data 1, plus the name,
             // tells them apart.
-            if (e.getCurrentItem().getType() == Material.INK_SACK && e.getCurrentItem().getDurability() == (short) 12
+            if (e.getCurrentItem().getType() == Material.INK_SACK && e.getCurrentItem().getDurability() == 12
                     && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2§lChange firework color")){
                 // Two rows of 9: sixteen dyes fill slots 0 to 15 in data-value order, slot 16
                 // stays empty and slot 17 is back. The handler relies on each dye keeping its data
@@ -448,7 +448,7 @@ public class FireworkEvent implements Listener {
                 e.setCancelled(true);
             }
 
-            if(e.getCurrentItem().getType() == Material.INK_SACK && e.getCurrentItem().getDurability() == (short) 1
+            if(e.getCurrentItem().getType() == Material.INK_SACK && e.getCurrentItem().getDurability() == 1
                 && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§d§lChange fading color")){
                 // Same layout and dye data values as the color menu. Only the title differs, and
                 // the title is what routes the choice to fade instead of color.
@@ -647,82 +647,82 @@ public class FireworkEvent implements Listener {
             // The dye data value 0 to 15 that the color menu assigns picks the Bukkit Color. Some
             // names differ from the dye names: brown gives MAROON, cyan gives TEAL, light gray
             // gives SILVER and light blue gives AQUA.
-            if(e.getCurrentItem().getDurability() == (short) 0 &&
+            if(e.getCurrentItem().getDurability() == 0 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8§lBlack color")){
                 color = Color.BLACK;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 1 &&
+            if(e.getCurrentItem().getDurability() == 1 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c§lRed color")){
                 color = Color.RED;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 2 &&
+            if(e.getCurrentItem().getDurability() == 2 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2§lGreen color")){
                 color = Color.GREEN;
                 p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 3 &&
+             if(e.getCurrentItem().getDurability() == 3 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6§lBrown color")){
                     color = Color.MAROON;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 4 &&
+             if(e.getCurrentItem().getDurability() == 4 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§1§lBlue color")){
                     color = Color.BLUE;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 5 &&
+             if(e.getCurrentItem().getDurability() == 5 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5§lPurple color")){
                     color = Color.PURPLE;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 6 &&
+             if(e.getCurrentItem().getDurability() == 6 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3§lCyan color")){
                     color = Color.TEAL;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 7 &&
+             if(e.getCurrentItem().getDurability() == 7 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7§lLight gray color")){
                     color = Color.SILVER;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 8 &&
+             if(e.getCurrentItem().getDurability() == 8 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8§lGray color")){
                     color = Color.GRAY;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 9 &&
+             if(e.getCurrentItem().getDurability() == 9 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§d§lPink color")){
                     color = Color.FUCHSIA;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 10 &&
+             if(e.getCurrentItem().getDurability() == 10 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§a§lLime color")){
                     color = Color.LIME;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 11 &&
+             if(e.getCurrentItem().getDurability() == 11 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§e§lYellow color")){
                     color = Color.YELLOW;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 12 &&
+             if(e.getCurrentItem().getDurability() == 12 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b§lLight blue color")){
                     color = Color.AQUA;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 13 &&
+             if(e.getCurrentItem().getDurability() == 13 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§d§lMagenta color")){
                     color = Color.FUCHSIA;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 14 &&
+             if(e.getCurrentItem().getDurability() == 14 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6§lOrange color")){
                     color = Color.ORANGE;
                     p.openInventory(firework_inventory);
             }
-             if(e.getCurrentItem().getDurability() == (short) 15 &&
+             if(e.getCurrentItem().getDurability() == 15 &&
                      e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f§lWhite color")){
                     color = Color.WHITE;
                     p.openInventory(firework_inventory);
@@ -760,12 +760,12 @@ public class FireworkEvent implements Listener {
             }
             // Trail buttons are matched by wool data value and name, not by material. Data 5 means
             // add and data 14 means remove, as set where the effects menu is built.
-            if(e.getCurrentItem().getDurability() == (short) 5
+            if(e.getCurrentItem().getDurability() == 5
                     && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6§lAdd trail effect")){
                 trail = true;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 14
+            if(e.getCurrentItem().getDurability() == 14
                     && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6§lRemove trail effect")){
                 trail = false;
                 p.openInventory(firework_inventory);
@@ -781,82 +781,82 @@ public class FireworkEvent implements Listener {
             }
             // Same mapping of data value to Color as the firework-color menu, but it writes the
             // fade field instead.
-            if(e.getCurrentItem().getDurability() == (short) 0 &&
+            if(e.getCurrentItem().getDurability() == 0 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8§lBlack color")){
                 fade = Color.BLACK;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 1 &&
+            if(e.getCurrentItem().getDurability() == 1 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§c§lRed color")){
                 fade = Color.RED;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 2 &&
+            if(e.getCurrentItem().getDurability() == 2 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2§lGreen color")){
                 fade = Color.GREEN;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 3 &&
+            if(e.getCurrentItem().getDurability() == 3 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6§lBrown color")){
                 fade = Color.MAROON;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 4 &&
+            if(e.getCurrentItem().getDurability() == 4 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§1§lBlue color")){
                 fade = Color.BLUE;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 5 &&
+            if(e.getCurrentItem().getDurability() == 5 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5§lPurple color")){
                 fade = Color.PURPLE;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 6 &&
+            if(e.getCurrentItem().getDurability() == 6 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3§lCyan color")){
                 fade = Color.TEAL;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 7 &&
+            if(e.getCurrentItem().getDurability() == 7 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7§lLight gray color")){
                 fade = Color.SILVER;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 8 &&
+            if(e.getCurrentItem().getDurability() == 8 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8§lGray color")){
                 fade = Color.GRAY;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 9 &&
+            if(e.getCurrentItem().getDurability() == 9 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§d§lPink color")){
                 fade = Color.FUCHSIA;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 10 &&
+            if(e.getCurrentItem().getDurability() == 10 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§a§lLime color")){
                 fade = Color.LIME;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 11 &&
+            if(e.getCurrentItem().getDurability() == 11 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§e§lYellow color")){
                 fade = Color.YELLOW;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 12 &&
+            if(e.getCurrentItem().getDurability() == 12 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b§lLight blue color")){
                 fade = Color.AQUA;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 13 &&
+            if(e.getCurrentItem().getDurability() == 13 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§d§lMagenta color")){
                 fade = Color.FUCHSIA;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 14 &&
+            if(e.getCurrentItem().getDurability() == 14 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6§lOrange color")){
                 fade = Color.ORANGE;
                 p.openInventory(firework_inventory);
             }
-            if(e.getCurrentItem().getDurability() == (short) 15 &&
+            if(e.getCurrentItem().getDurability() == 15 &&
                     e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§f§lWhite color")){
                 fade = Color.WHITE;
                 p.openInventory(firework_inventory);
