@@ -330,37 +330,37 @@ public class FireworkEvent implements Listener {
                 // Two rows: add buttons sit in the top row at slots 3 and 5, and remove buttons
                 // directly below at slots 12 and 14.
                 Inventory effects = Bukkit.createInventory(null, 18, "§e§lChange additional effects");
-                ItemStack flickerOff = new ItemStack(Material.EMERALD_BLOCK);
-                ItemMeta flickerOffM = flickerOff.getItemMeta();
-                flickerOffM.setDisplayName("§6§lAdd flicker effect");
-                flickerOff.setItemMeta(flickerOffM);
+                ItemStack addFlicker = new ItemStack(Material.EMERALD_BLOCK);
+                ItemMeta addFlickerM = addFlicker.getItemMeta();
+                addFlickerM.setDisplayName("§6§lAdd flicker effect");
+                addFlicker.setItemMeta(addFlickerM);
 
                 // Wool data 5 is the add-trail button and data 14 the remove-trail button. The
                 // handler tells them apart by these values.
-                ItemStack trailOff = new ItemStack(Material.WOOL, 1,(short) 5);
-                ItemMeta trailOffM = trailOff.getItemMeta();
-                trailOffM.setDisplayName("§6§lAdd trail effect");
-                trailOff.setItemMeta(trailOffM);
+                ItemStack addTrail = new ItemStack(Material.WOOL, 1,(short) 5);
+                ItemMeta addTrailM = addTrail.getItemMeta();
+                addTrailM.setDisplayName("§6§lAdd trail effect");
+                addTrail.setItemMeta(addTrailM);
 
-                ItemStack flickerOn = new ItemStack(Material.REDSTONE_BLOCK);
-                ItemMeta flickerOnM = flickerOn.getItemMeta();
-                flickerOnM.setDisplayName("§6§lRemove flicker effect");
-                flickerOn.setItemMeta(flickerOnM);
+                ItemStack removeFlicker = new ItemStack(Material.REDSTONE_BLOCK);
+                ItemMeta removeFlickerM = removeFlicker.getItemMeta();
+                removeFlickerM.setDisplayName("§6§lRemove flicker effect");
+                removeFlicker.setItemMeta(removeFlickerM);
 
-                ItemStack trailOn = new ItemStack(Material.WOOL, 1,(short) 14);
-                ItemMeta trailOnM = trailOn.getItemMeta();
-                trailOnM.setDisplayName("§6§lRemove trail effect");
-                trailOn.setItemMeta(trailOnM);
+                ItemStack removeTrail = new ItemStack(Material.WOOL, 1,(short) 14);
+                ItemMeta removeTrailM = removeTrail.getItemMeta();
+                removeTrailM.setDisplayName("§6§lRemove trail effect");
+                removeTrail.setItemMeta(removeTrailM);
 
                 ItemStack back4 = new ItemStack(Material.BARRIER, 1);
                 ItemMeta backM4 = back4.getItemMeta();
                 backM4.setDisplayName("§4§lBack");
                 back4.setItemMeta(backM4);
 
-                effects.setItem(3, flickerOff);
-                effects.setItem(5, trailOff);
-                effects.setItem(12, flickerOn);
-                effects.setItem(14, trailOn);
+                effects.setItem(3, addFlicker);
+                effects.setItem(5, addTrail);
+                effects.setItem(12, removeFlicker);
+                effects.setItem(14, removeTrail);
 
                 effects.setItem(8, back4);
                 // The same back stack is placed at the end of both rows. Either slot returns to
